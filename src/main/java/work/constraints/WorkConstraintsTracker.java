@@ -6,7 +6,9 @@ import d1.e_2;
 import d1.f;
 import d1.g_2;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import x0.h_2;
 
@@ -96,6 +98,33 @@ public final class WorkConstraintsTracker implements d1.c_2.a_2 {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Hands the ids that are now unconstrained and that canSchedule allows to the callback.
+     */
+    @Override
+    public void a(List<String> workSpecIds) {
+        synchronized (lock) {
+            ArrayList<String> unconstrained = new ArrayList<String>();
+            for (String workSpecId : workSpecIds) {
+                if (canSchedule(workSpecId)) {
+                    h_2.c().a(TAG, String.format("Constraints met for %s", workSpecId));
+                    unconstrained.add(workSpecId);
+                }
+            }
+            callback.replaceWorkSpecs(unconstrained);
+        }
+    }
+
+    /**
+     * Hands the ids that are now constrained to the callback.
+     */
+    @Override
+    public void b(List<String> workSpecIds) {
+        synchronized (lock) {
+            callback.onConstraintChanged(workSpecIds);
         }
     }
 

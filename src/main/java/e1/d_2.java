@@ -1,0 +1,185 @@
+package e1;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.function.Function;
+
+import d1.c_2;
+
+import j1.a_2;
+
+/**
+ * Tracks one kind of device state from Android's broadcasts and reports each change to its
+ * controllers through the task executor. It starts with its first controller and stops with its
+ * last; the controllers of one app share each kind.
+ *
+ * @param <T> the state's class
+ */
+public final class d_2<T> extends BroadcastReceiver {
+
+    /**
+     * The network's state, as the network controllers judge it.
+     */
+    public record Network(boolean connected, boolean metered, boolean roaming) {
+    }
+
+    public static Context sharedContext;
+    public static final Map<String, d_2<?>> shared = new HashMap<String, d_2<?>>();
+
+    /**
+     * Guards d and the state.
+     */
+    public final Object c = new Object();
+    /**
+     * The controllers that track this state.
+     */
+    public final Set<c_2<T>> d = new LinkedHashSet<c_2<T>>();
+    public final Context context;
+    public final a_2 taskExecutor;
+    public final IntentFilter filter;
+    /**
+     * Reads the state from a broadcast, or from none when no sticky one was sent yet.
+     */
+    public final Function<Intent, T> reader;
+    public T state;
+
+    private d_2(Context context, a_2 taskExecutor, Function<Intent, T> reader, String... actions) {
+        this.context = context;
+        this.taskExecutor = taskExecutor;
+        this.reader = reader;
+        filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+    }
+
+    /**
+     * Charging: the battery says it is plugged in; unknown before its first broadcast.
+     */
+    public static d_2<Boolean> charging(Context context, a_2 taskExecutor) {
+        return shared("charging", context, taskExecutor,
+                intent -> intent == null ? null : intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0,
+                Intent.ACTION_BATTERY_CHANGED);
+    }
+
+    /**
+     * Battery not low: above 15 %, or a battery whose status is unknown; unknown before its first
+     * broadcast.
+     */
+    public static d_2<Boolean> batteryNotLow(Context context, a_2 taskExecutor) {
+        return shared("batteryNotLow", context, taskExecutor, intent -> {
+            if (intent == null) {
+                return null;
+            }
+            int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
+            float level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+                    / (float) intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+            return status == BatteryManager.BATTERY_STATUS_UNKNOWN || level > 0.15f;
+        }, Intent.ACTION_BATTERY_CHANGED);
+    }
+
+    /**
+     * Storage not low, unless the last storage broadcast said low.
+     */
+    public static d_2<Boolean> storageNotLow(Context context, a_2 taskExecutor) {
+        return shared("storageNotLow", context, taskExecutor,
+                intent -> intent == null || !Intent.ACTION_DEVICE_STORAGE_LOW.equals(intent.getAction()),
+                Intent.ACTION_DEVICE_STORAGE_OK, Intent.ACTION_DEVICE_STORAGE_LOW);
+    }
+
+    /**
+     * The active network, read from ConnectivityManager on start and on each of its broadcasts.
+     */
+    public static d_2<Network> network(Context context, a_2 taskExecutor) {
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return shared("network", context, taskExecutor, intent -> {
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            return new Network(info != null && info.isConnected(), manager.isActiveNetworkMetered(),
+                    info != null && info.isRoaming());
+        }, ConnectivityManager.CONNECTIVITY_ACTION);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static synchronized <T> d_2<T> shared(String kind, Context context, a_2 taskExecutor,
+                                                  Function<Intent, T> reader, String... actions) {
+        // Another app context means another app: its trackers are its own.
+        if (context != sharedContext) {
+            shared.clear();
+            sharedContext = context;
+        }
+        d_2<T> tracker = (d_2<T>) shared.get(kind);
+        if (tracker == null) {
+            tracker = new d_2<T>(context, taskExecutor, reader, actions);
+            shared.put(kind, tracker);
+        }
+        return tracker;
+    }
+
+    /**
+     * Adds a controller and tells it the current state; the first one starts the tracking.
+     */
+    public void a(c_2<T> controller) {
+        T current;
+        synchronized (c) {
+            if (!d.add(controller)) {
+                return;
+            }
+            if (d.size() == 1) {
+                state = reader.apply(context.registerReceiver(this, filter));
+            }
+            current = state;
+        }
+        controller.a(current);
+    }
+
+    /**
+     * Removes a controller; the last one stops the tracking.
+     */
+    public void b(c_2<T> controller) {
+        synchronized (c) {
+            if (d.remove(controller) && d.isEmpty()) {
+                d();
+            }
+        }
+    }
+
+    /**
+     * Stops tracking.
+     */
+    public void d() {
+        context.unregisterReceiver(this);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        T value = reader.apply(intent);
+        List<c_2<T>> controllers;
+        synchronized (c) {
+            if (Objects.equals(state, value)) {
+                return;
+            }
+            state = value;
+            controllers = new ArrayList<c_2<T>>(d);
+        }
+        // Reported outside c, so a controller's listener never waits on it.
+        taskExecutor.execute(() -> {
+            for (c_2<T> controller : controllers) {
+                controller.a(value);
+            }
+        });
+    }
+}

@@ -1,0 +1,69 @@
+package ads.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import m1.b_2;
+import m1.e_2;
+
+import u2.gm;
+import u2.xk;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerLoaderTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void loadsOnCallingThreadWhenFlagsAreOff() {
+        e_2 request = new e_2(new e_2.a_2());
+        BannerLoader[] loaded = new BannerLoader[1];
+        Thread[] thread = new Thread[1];
+        BannerLoader.loadBanner(context, request, loader -> {
+            loaded[0] = loader;
+            thread[0] = Thread.currentThread();
+        });
+        assertSame(Thread.currentThread(), thread[0]);
+        assertEquals(b_2.BANNER, loaded[0].adManager.a);
+        assertSame(request.a, loaded[0].adManager.b);
+        assertThrows(NullPointerException.class, () -> BannerLoader.loadBanner(context, null, loader -> { }));
+    }
+
+    @Test
+    public void loadsOnBackgroundThreadWhenBothFlagsAreOn() throws Exception {
+        BlockingQueue<Object[]> results = new ArrayBlockingQueue<Object[]>(2);
+        gm.j.value = true;
+        xk.O8.value = true;
+        try {
+            e_2 request = new e_2(new e_2.a_2());
+            BannerLoader.loadBanner(context, request,
+                    loader -> results.add(new Object[]{loader, Thread.currentThread()}));
+            Object[] result = results.poll(10, TimeUnit.SECONDS);
+            assertSame(request.a, ((BannerLoader) result[0]).adManager.b);
+            assertNotSame(Thread.currentThread(), result[1]);
+            assertTrue(((Thread) result[1]).getName().startsWith("v30.b"));
+            // BannerLoadTask hands a null request on as null data.
+            BannerLoader.loadBanner(context, null,
+                    loader -> results.add(new Object[]{loader, Thread.currentThread()}));
+            assertNull(((BannerLoader) results.poll(10, TimeUnit.SECONDS)[0]).adManager.b);
+        } finally {
+            gm.j.value = false;
+            xk.O8.value = false;
+        }
+    }
+}

@@ -36,8 +36,8 @@ public final class d_2<T> extends BroadcastReceiver {
     public record Network(boolean connected, boolean metered, boolean roaming) {
     }
 
-    public static Context sharedContext;
-    public static final Map<String, d_2<?>> shared = new HashMap<String, d_2<?>>();
+    private static Context sharedContext;
+    private static final Map<String, d_2<?>> shared = new HashMap<String, d_2<?>>();
 
     /**
      * Guards d and the state.

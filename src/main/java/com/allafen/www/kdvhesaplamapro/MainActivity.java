@@ -219,6 +219,8 @@ public class MainActivity extends e_2 {
                     calcMode = 0;
                     // Mode 0 restores tax-exclusive mode and shows the rows hidden in mode 1.
                     taxExclusive = true;
+                    // The tax-mode choice is restored too, so it shows the formula in use.
+                    taxModeGroup.check(R.id.taxExclude);
                     // Show tax info
                     resultTable.setVisibility(View.VISIBLE);
                     discountRow.setVisibility(View.VISIBLE);
@@ -323,7 +325,12 @@ public class MainActivity extends e_2 {
                     amount = 0.0;
                 }else{
                     // get amount
-                    amount =  Double.parseDouble(amountInput.getText().toString());
+                    try {
+                        amount =  Double.parseDouble(amountInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A lone decimal separator is no number, so it counts as empty.
+                        amount = 0.0;
+                    }
                 }
 
                 // if a value entered, use it as tax rate
@@ -345,6 +352,13 @@ public class MainActivity extends e_2 {
                 // After values collected, calculate and show result
                 // If is TaxAmount_spinner selected
                 if (calcMode == 1) {
+                    // With no rate a tax amount has no base, so the results stay cleared.
+                    if (taxRate == 0) {
+                        taxResultText.setText("₺ 0,00");
+                        discountText.setText("₺ 0,00");
+                        grandTotalText.setText("₺ 0,00");
+                        return;
+                    }
                     // Calculate tax value
                     Double taxResultValue = amount / taxRate * 100;
                     // Calculate total value

@@ -99,6 +99,8 @@ public class MainActivityTest {
         check(R.id.radioTax18);
         calculate("");
         assertResults("₺ 0,00", "₺ 0,00", "₺ 0,00", "₺ 0,00");
+        calculate(".");
+        assertResults("₺ 0,00", "₺ 0,00", "₺ 0,00", "₺ 0,00");
     }
 
     @Test
@@ -117,6 +119,12 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.discountRowView.getVisibility());
         check(R.id.taxExclude);
         assertEquals(View.VISIBLE, activity.resultTable.getVisibility());
+        check(R.id.taxInclude);
+        selectMode(1);
+        selectMode(0);
+        assertEquals(R.id.taxExclude, activity.taxModeGroup.getCheckedRadioButtonId());
+        calculate("100");
+        assertResults(null, null, "₺ 1,00", "₺ 101,00");
     }
 
     @Test

@@ -45,9 +45,9 @@ public class AppClassesTest {
         in.setDataPosition(0);
         ExtendableSavedState state = ExtendableSavedState.CREATOR.createFromParcel(in);
         assertEquals(7, ((Bundle) state.g).getInt("super"));
-        assertEquals(2, state.states.i);
-        assertEquals("two", state.states.h(1));
-        assertEquals(2, state.states.j(1).getInt("n"));
+        assertEquals(2, state.states.size());
+        assertEquals("two", state.states.keyAt(1));
+        assertEquals(2, state.states.valueAt(1).getInt("n"));
         assertTrue(state.toString().contains("one="));
 
         Parcel out = Parcel.obtain();
@@ -56,9 +56,9 @@ public class AppClassesTest {
         ExtendableSavedState again = ((Parcelable.ClassLoaderCreator<ExtendableSavedState>) ExtendableSavedState.CREATOR)
                 .createFromParcel(out, getClass().getClassLoader());
         assertEquals(7, ((Bundle) again.g).getInt("super"));
-        assertEquals("one", again.states.h(0));
-        assertEquals(1, again.states.j(0).getInt("n"));
-        assertEquals(2, again.states.j(1).getInt("n"));
+        assertEquals("one", again.states.keyAt(0));
+        assertEquals(1, again.states.valueAt(0).getInt("n"));
+        assertEquals(2, again.states.valueAt(1).getInt("n"));
     }
 
     @Test

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.i_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that stores extra {@link Bundle}s by key next to the super state.
  */
 public final class ExtendableSavedState
         extends h0.a_2 {
-    public final i_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Read order must mirror writeToParcel: super state, count, keys, then bundles, with keys[i]
@@ -26,7 +26,7 @@ public final class ExtendableSavedState
         in.readStringArray(keys);
         Bundle[] extras = new Bundle[size];
         in.readTypedArray(extras, Bundle.CREATOR);
-        states = new i_2<String, Bundle>(size);
+        states = new SimpleArrayMap<String, Bundle>(size);
         for (int i = 0; i < size; i++) {
             states.put(keys[i], extras[i]);
         }
@@ -53,13 +53,13 @@ public final class ExtendableSavedState
         dest.writeParcelable(g, flags);
         // The count is read once, so keys and extras line up index by index with the map's
         // entries.
-        int size = states.i;
+        int size = states.size();
         dest.writeInt(size);
         String[] keys = new String[size];
         Bundle[] extras = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = states.h(i);
-            extras[i] = states.j(i);
+            keys[i] = states.keyAt(i);
+            extras[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(extras, 0);

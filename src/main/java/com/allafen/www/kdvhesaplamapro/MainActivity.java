@@ -1,5 +1,6 @@
 package com.allafen.www.kdvhesaplamapro;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -12,8 +13,6 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
-
-import c.e_2;
 
 import com.google.android.gms.ads.AdView;
 
@@ -36,7 +35,7 @@ import u2.xk;
  * VAT calculator screen: reads amount, rate and discount and fills the result rows in lira; it
  * also starts the ads SDK and loads a banner.
  */
-public class MainActivity extends e_2 {
+public class MainActivity extends Activity {
 
     // variables
     // define a text view object

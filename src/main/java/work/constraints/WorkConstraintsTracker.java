@@ -2,41 +2,45 @@ package work.constraints;
 
 import android.content.Context;
 
-import d1.e_2;
-import d1.f;
-import d1.g_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import x0.h_2;
+import work.constraints.controllers.BatteryChargingController;
+import work.constraints.controllers.BatteryNotLowController;
+import work.constraints.controllers.ConstraintController;
+import work.constraints.controllers.NetworkConnectedController;
+import work.constraints.controllers.NetworkMeteredController;
+import work.constraints.controllers.NetworkNotRoamingController;
+import work.constraints.controllers.NetworkUnmeteredController;
+import work.constraints.controllers.StorageNotLowController;
+import work.constraints.trackers.ConstraintTracker;
 
 /**
  * Tracks the constraint controllers and tells whether work is still constrained.
  */
-public final class WorkConstraintsTracker implements d1.c_2.a_2 {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
-    public static final String TAG = h_2.e("WorkConstraintsTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
-    public final d1.c_2<?>[] controllers;
+    public final ConstraintController<?>[] controllers;
     public final ConstraintsCallback callback;
     public final Object lock;
 
     public WorkConstraintsTracker(Context context,
-                                  j1.a_2 taskExecutor,
+                                  TaskExecutor taskExecutor,
                                   ConstraintsCallback callback) {
         // Every controller receives the application context rather than the caller's context.
         Context appContext = context.getApplicationContext();
         this.callback = callback;
-        controllers = new d1.c_2<?>[]{
-                new d1.a_2(appContext, taskExecutor),
-                new d1.b_2(appContext, taskExecutor),
-                new d1.h_2(appContext, taskExecutor),
-                new d1.d_2(appContext, taskExecutor),
-                new g_2(appContext, taskExecutor),
-                new f(appContext, taskExecutor),
-                new e_2(appContext, taskExecutor),
+        controllers = new ConstraintController<?>[]{
+                new BatteryChargingController(appContext, taskExecutor),
+                new BatteryNotLowController(appContext, taskExecutor),
+                new StorageNotLowController(appContext, taskExecutor),
+                new NetworkConnectedController(appContext, taskExecutor),
+                new NetworkUnmeteredController(appContext, taskExecutor),
+                new NetworkNotRoamingController(appContext, taskExecutor),
+                new NetworkMeteredController(appContext, taskExecutor),
         };
         lock = new Object();
     }
@@ -51,27 +55,27 @@ public final class WorkConstraintsTracker implements d1.c_2.a_2 {
         // of controllers.
         synchronized (lock) {
             // 1. Remove this tracker as listener from all controllers.
-            for (d1.c_2 controller : controllers) {
-                // The field check keeps e from being called again on a controller whose d is
-                // already null.
-                if (controller.d != null) {
-                    controller.d = null;
-                    controller.e(null, controller.b);
+            for (ConstraintController controller : controllers) {
+                // The field check keeps updateCallback from being called again on a controller
+                // whose callback is already null.
+                if (controller.callback != null) {
+                    controller.callback = null;
+                    controller.updateCallback(null, controller.currentValue);
                 }
             }
 
             // 2. Calculate state now that all controllers have unsubscribed listening.
-            for (d1.c_2<?> controller : controllers) {
-                controller.d(workSpecs);
+            for (ConstraintController<?> controller : controllers) {
+                controller.replace(workSpecs);
             }
 
             // 3. Add listeners for all controllers.
-            for (d1.c_2 controller : controllers) {
-                // Skips controllers whose d is already this tracker, so repeated replace calls do
-                // not call e again for the same tracker.
-                if (controller.d != this) {
-                    controller.d = this;
-                    controller.e(this, controller.b);
+            for (ConstraintController controller : controllers) {
+                // Skips controllers whose callback is already this tracker, so repeated replace
+                // calls do not call updateCallback again for the same tracker.
+                if (controller.callback != this) {
+                    controller.callback = this;
+                    controller.updateCallback(this, controller.currentValue);
                 }
             }
         }
@@ -82,18 +86,18 @@ public final class WorkConstraintsTracker implements d1.c_2.a_2 {
      */
     public void reset() {
         synchronized (lock) {
-            for (d1.c_2 controller : controllers) {
-                // Controllers with nothing in a are skipped, so only those cleared here are
-                // removed from their tracker.
-                if (!controller.a.isEmpty()) {
-                    controller.a.clear();
+            for (ConstraintController controller : controllers) {
+                // Controllers with no matchingWorkSpecIds are skipped, so only those cleared here
+                // are removed from their tracker.
+                if (!controller.matchingWorkSpecIds.isEmpty()) {
+                    controller.matchingWorkSpecIds.clear();
                     // Stop the tracker once its last controller is gone
-                    e1.d_2 tracker = controller.c;
-                    // Locking on tracker.c keeps the remove and the isEmpty check in one step, so
-                    // tracker.d() runs once, for the last controller removed.
-                    synchronized (tracker.c) {
-                        if (tracker.d.remove(controller) && tracker.d.isEmpty()) {
-                            tracker.d();
+                    ConstraintTracker tracker = controller.tracker;
+                    // Locking on tracker.lock keeps the remove and the isEmpty check in one step,
+                    // so tracker.stopTracking() runs once, for the last controller removed.
+                    synchronized (tracker.lock) {
+                        if (tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
+                            tracker.stopTracking();
                         }
                     }
                 }
@@ -105,12 +109,12 @@ public final class WorkConstraintsTracker implements d1.c_2.a_2 {
      * Hands the ids that are now unconstrained and that canSchedule allows to the callback.
      */
     @Override
-    public void a(List<String> workSpecIds) {
+    public void onConstraintMet(List<String> workSpecIds) {
         synchronized (lock) {
             ArrayList<String> unconstrained = new ArrayList<String>();
             for (String workSpecId : workSpecIds) {
                 if (canSchedule(workSpecId)) {
-                    h_2.c().a(TAG, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     unconstrained.add(workSpecId);
                 }
             }
@@ -122,7 +126,7 @@ public final class WorkConstraintsTracker implements d1.c_2.a_2 {
      * Hands the ids that are now constrained to the callback.
      */
     @Override
-    public void b(List<String> workSpecIds) {
+    public void onConstraintNotMet(List<String> workSpecIds) {
         synchronized (lock) {
             callback.onConstraintChanged(workSpecIds);
         }
@@ -134,13 +138,14 @@ public final class WorkConstraintsTracker implements d1.c_2.a_2 {
      */
     public boolean canSchedule(String workSpecId) {
         synchronized (lock) {
-            for (d1.c_2 controller : controllers) {
-                // The id is blocked only when b is non-null, c(b) is true and a contains the id;
-                // the first such controller is logged and wins.
-                if (controller.b != null && controller.c(controller.b) &&
-                        controller.a.contains(workSpecId)) {
-                    h_2.c()
-                            .a(TAG, String.format("Work %s constrained by %s", workSpecId,
+            for (ConstraintController controller : controllers) {
+                // The id is blocked only when currentValue is non-null, isConstrained(currentValue)
+                // is true and matchingWorkSpecIds contains the id; the first such controller is
+                // logged and wins.
+                if (controller.currentValue != null && controller.isConstrained(controller.currentValue) &&
+                        controller.matchingWorkSpecIds.contains(workSpecId)) {
+                    Logger.get()
+                            .debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                                     controller.getClass().getSimpleName()));
                     return false;
                 }

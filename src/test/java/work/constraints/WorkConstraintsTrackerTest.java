@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 
-import e1.d_2.Network;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import work.constraints.WorkSpec.NetworkType;
+import work.constraints.controllers.ConstraintController;
+import work.constraints.controllers.NetworkConnectedController;
+import work.constraints.controllers.NetworkMeteredController;
+import work.constraints.controllers.NetworkNotRoamingController;
+import work.constraints.controllers.NetworkUnmeteredController;
+import work.constraints.trackers.ConstraintTracker.Network;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTrackerTest {
@@ -106,20 +110,20 @@ public class WorkConstraintsTrackerTest {
         Network offline = new Network(false, false, false);
         Network metered = new Network(true, true, false);
         Network roamingUnmetered = new Network(true, false, true);
-        d1.c_2<Network> connected = new d1.d_2(app, Runnable::run);
-        d1.c_2<Network> unmetered = new d1.g_2(app, Runnable::run);
-        d1.c_2<Network> notRoaming = new d1.f(app, Runnable::run);
-        d1.c_2<Network> meteredOnly = new d1.e_2(app, Runnable::run);
+        ConstraintController<Network> connected = new NetworkConnectedController(app, Runnable::run);
+        ConstraintController<Network> unmetered = new NetworkUnmeteredController(app, Runnable::run);
+        ConstraintController<Network> notRoaming = new NetworkNotRoamingController(app, Runnable::run);
+        ConstraintController<Network> meteredOnly = new NetworkMeteredController(app, Runnable::run);
         assertEquals(List.of(true, false, false), judge(connected, offline, metered, roamingUnmetered));
         assertEquals(List.of(true, true, false), judge(unmetered, offline, metered, roamingUnmetered));
         assertEquals(List.of(true, false, true), judge(notRoaming, offline, metered, roamingUnmetered));
         assertEquals(List.of(true, false, true), judge(meteredOnly, offline, metered, roamingUnmetered));
     }
 
-    private static List<Boolean> judge(d1.c_2<Network> controller, Network... networks) {
+    private static List<Boolean> judge(ConstraintController<Network> controller, Network... networks) {
         List<Boolean> judged = new ArrayList<Boolean>();
         for (Network network : networks) {
-            judged.add(controller.c(network));
+            judged.add(controller.isConstrained(network));
         }
         return judged;
     }

@@ -1,4 +1,4 @@
-package e1;
+package work.constraints.trackers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,9 +17,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 
-import d1.c_2;
-
-import j1.a_2;
+import work.constraints.TaskExecutor;
+import work.constraints.controllers.ConstraintController;
 
 /**
  * Tracks one kind of device state from Android's broadcasts and reports each change to its
@@ -28,7 +27,7 @@ import j1.a_2;
  *
  * @param <T> the state's class
  */
-public final class d_2<T> extends BroadcastReceiver {
+public final class ConstraintTracker<T> extends BroadcastReceiver {
 
     /**
      * The network's state, as the network controllers judge it.
@@ -37,18 +36,20 @@ public final class d_2<T> extends BroadcastReceiver {
     }
 
     private static Context sharedContext;
-    private static final Map<String, d_2<?>> shared = new HashMap<String, d_2<?>>();
+    private static final Map<String, ConstraintTracker<?>> shared =
+            new HashMap<String, ConstraintTracker<?>>();
 
     /**
-     * Guards d and the state.
+     * Guards listeners and the state.
      */
-    public final Object c = new Object();
+    public final Object lock = new Object();
     /**
      * The controllers that track this state.
      */
-    public final Set<c_2<T>> d = new LinkedHashSet<c_2<T>>();
+    public final Set<ConstraintController<T>> listeners =
+            new LinkedHashSet<ConstraintController<T>>();
     public final Context context;
-    public final a_2 taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final IntentFilter filter;
     /**
      * Reads the state from a broadcast, or from none when no sticky one was sent yet.
@@ -56,7 +57,8 @@ public final class d_2<T> extends BroadcastReceiver {
     public final Function<Intent, T> reader;
     public T state;
 
-    private d_2(Context context, a_2 taskExecutor, Function<Intent, T> reader, String... actions) {
+    private ConstraintTracker(Context context, TaskExecutor taskExecutor, Function<Intent, T> reader,
+                              String... actions) {
         this.context = context;
         this.taskExecutor = taskExecutor;
         this.reader = reader;
@@ -69,7 +71,7 @@ public final class d_2<T> extends BroadcastReceiver {
     /**
      * Charging: the battery says it is plugged in; unknown before its first broadcast.
      */
-    public static d_2<Boolean> charging(Context context, a_2 taskExecutor) {
+    public static ConstraintTracker<Boolean> charging(Context context, TaskExecutor taskExecutor) {
         return shared("charging", context, taskExecutor,
                 intent -> intent == null ? null : intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0,
                 Intent.ACTION_BATTERY_CHANGED);
@@ -79,7 +81,7 @@ public final class d_2<T> extends BroadcastReceiver {
      * Battery not low: above 15 %, or a battery whose status is unknown; unknown before its first
      * broadcast.
      */
-    public static d_2<Boolean> batteryNotLow(Context context, a_2 taskExecutor) {
+    public static ConstraintTracker<Boolean> batteryNotLow(Context context, TaskExecutor taskExecutor) {
         return shared("batteryNotLow", context, taskExecutor, intent -> {
             if (intent == null) {
                 return null;
@@ -94,7 +96,7 @@ public final class d_2<T> extends BroadcastReceiver {
     /**
      * Storage not low, unless the last storage broadcast said low.
      */
-    public static d_2<Boolean> storageNotLow(Context context, a_2 taskExecutor) {
+    public static ConstraintTracker<Boolean> storageNotLow(Context context, TaskExecutor taskExecutor) {
         return shared("storageNotLow", context, taskExecutor,
                 intent -> intent == null || !Intent.ACTION_DEVICE_STORAGE_LOW.equals(intent.getAction()),
                 Intent.ACTION_DEVICE_STORAGE_OK, Intent.ACTION_DEVICE_STORAGE_LOW);
@@ -103,7 +105,7 @@ public final class d_2<T> extends BroadcastReceiver {
     /**
      * The active network, read from ConnectivityManager on start and on each of its broadcasts.
      */
-    public static d_2<Network> network(Context context, a_2 taskExecutor) {
+    public static ConstraintTracker<Network> network(Context context, TaskExecutor taskExecutor) {
         ConnectivityManager manager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return shared("network", context, taskExecutor, intent -> {
@@ -114,16 +116,16 @@ public final class d_2<T> extends BroadcastReceiver {
     }
 
     @SuppressWarnings("unchecked")
-    private static synchronized <T> d_2<T> shared(String kind, Context context, a_2 taskExecutor,
-                                                  Function<Intent, T> reader, String... actions) {
+    private static synchronized <T> ConstraintTracker<T> shared(String kind, Context context,
+            TaskExecutor taskExecutor, Function<Intent, T> reader, String... actions) {
         // Another app context means another app: its trackers are its own.
         if (context != sharedContext) {
             shared.clear();
             sharedContext = context;
         }
-        d_2<T> tracker = (d_2<T>) shared.get(kind);
+        ConstraintTracker<T> tracker = (ConstraintTracker<T>) shared.get(kind);
         if (tracker == null) {
-            tracker = new d_2<T>(context, taskExecutor, reader, actions);
+            tracker = new ConstraintTracker<T>(context, taskExecutor, reader, actions);
             shared.put(kind, tracker);
         }
         return tracker;
@@ -132,27 +134,27 @@ public final class d_2<T> extends BroadcastReceiver {
     /**
      * Adds a controller and tells it the current state; the first one starts the tracking.
      */
-    public void a(c_2<T> controller) {
+    public void addListener(ConstraintController<T> controller) {
         T current;
-        synchronized (c) {
-            if (!d.add(controller)) {
+        synchronized (lock) {
+            if (!listeners.add(controller)) {
                 return;
             }
-            if (d.size() == 1) {
+            if (listeners.size() == 1) {
                 state = reader.apply(context.registerReceiver(this, filter));
             }
             current = state;
         }
-        controller.a(current);
+        controller.onConstraintChanged(current);
     }
 
     /**
      * Removes a controller; the last one stops the tracking.
      */
-    public void b(c_2<T> controller) {
-        synchronized (c) {
-            if (d.remove(controller) && d.isEmpty()) {
-                d();
+    public void removeListener(ConstraintController<T> controller) {
+        synchronized (lock) {
+            if (listeners.remove(controller) && listeners.isEmpty()) {
+                stopTracking();
             }
         }
     }
@@ -160,25 +162,25 @@ public final class d_2<T> extends BroadcastReceiver {
     /**
      * Stops tracking.
      */
-    public void d() {
+    public void stopTracking() {
         context.unregisterReceiver(this);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         T value = reader.apply(intent);
-        List<c_2<T>> controllers;
-        synchronized (c) {
+        List<ConstraintController<T>> controllers;
+        synchronized (lock) {
             if (Objects.equals(state, value)) {
                 return;
             }
             state = value;
-            controllers = new ArrayList<c_2<T>>(d);
+            controllers = new ArrayList<ConstraintController<T>>(listeners);
         }
-        // Reported outside c, so a controller's listener never waits on it.
+        // Reported outside lock, so a controller's listener never waits on it.
         taskExecutor.execute(() -> {
-            for (c_2<T> controller : controllers) {
-                controller.a(value);
+            for (ConstraintController<T> controller : controllers) {
+                controller.onConstraintChanged(value);
             }
         });
     }

@@ -1,9 +1,9 @@
-package j1;
+package work.constraints;
 
 import java.util.concurrent.Executor;
 
 /**
  * Task executor that the constraint trackers deliver their changed values through.
  */
-public interface a_2 extends Executor {
+public interface TaskExecutor extends Executor {
 }

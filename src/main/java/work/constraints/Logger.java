@@ -1,28 +1,28 @@
-package x0;
+package work.constraints;
 
 import android.util.Log;
 
 /**
  * Logger of the work constraints, writing to Android's log.
  */
-public class h_2 {
-    public static final h_2 logger = new h_2();
+public class Logger {
+    public static final Logger logger = new Logger();
 
     /**
      * The log tag for the given name.
      */
-    public static String e(String name) {
+    public static String tagWithPrefix(String name) {
         return "WM-" + name;
     }
 
-    public static h_2 c() {
+    public static Logger get() {
         return logger;
     }
 
     /**
      * Logs at debug level.
      */
-    public void a(String tag, String message) {
+    public void debug(String tag, String message) {
         Log.d(tag, message);
     }
 }

@@ -44,7 +44,7 @@ public class AppClassesTest {
         in.writeTypedArray(new Bundle[]{bundle("n", 1), bundle("n", 2)}, 0);
         in.setDataPosition(0);
         ExtendableSavedState state = ExtendableSavedState.CREATOR.createFromParcel(in);
-        assertEquals(7, ((Bundle) state.g).getInt("super"));
+        assertEquals(7, ((Bundle) state.superState).getInt("super"));
         assertEquals(2, state.states.size());
         assertEquals("two", state.states.keyAt(1));
         assertEquals(2, state.states.valueAt(1).getInt("n"));
@@ -55,7 +55,7 @@ public class AppClassesTest {
         out.setDataPosition(0);
         ExtendableSavedState again = ((Parcelable.ClassLoaderCreator<ExtendableSavedState>) ExtendableSavedState.CREATOR)
                 .createFromParcel(out, getClass().getClassLoader());
-        assertEquals(7, ((Bundle) again.g).getInt("super"));
+        assertEquals(7, ((Bundle) again.superState).getInt("super"));
         assertEquals("one", again.states.keyAt(0));
         assertEquals(1, again.states.valueAt(0).getInt("n"));
         assertEquals(2, again.states.valueAt(1).getInt("n"));

@@ -10,7 +10,7 @@ import androidx.collection.SimpleArrayMap;
  * Saved state that stores extra {@link Bundle}s by key next to the super state.
  */
 public final class ExtendableSavedState
-        extends h0.a_2 {
+        extends AbsSavedState {
     public final SimpleArrayMap<String, Bundle> states;
 
     /**
@@ -50,7 +50,7 @@ public final class ExtendableSavedState
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(g, flags);
+        dest.writeParcelable(superState, flags);
         // The count is read once, so keys and extras line up index by index with the map's
         // entries.
         int size = states.size();

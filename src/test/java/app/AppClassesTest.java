@@ -65,13 +65,13 @@ public class AppClassesTest {
     public void synchronizedPoolKeepsTwelve() {
         SynchronizedPool<Object> pool = new SynchronizedPool<Object>();
         for (int i = 0; i < 12; i++) {
-            assertTrue(pool.b(new Object()));
+            assertTrue(pool.release(new Object()));
         }
-        assertFalse(pool.b(new Object()));
+        assertFalse(pool.release(new Object()));
         for (int i = 0; i < 12; i++) {
-            assertNotNull(pool.a());
+            assertNotNull(pool.acquire());
         }
-        assertNull(pool.a());
+        assertNull(pool.acquire());
     }
 
     private static List<String> logged() {

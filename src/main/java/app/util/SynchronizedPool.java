@@ -1,16 +1,14 @@
 package app.util;
 
-import app.util.d_2;
-
 /**
  * Pool whose acquire and release are synchronized on a private lock.
  *
  * @param <T> instance class
  */
-public final class SynchronizedPool<T> extends d_2<T> {
+public final class SynchronizedPool<T> extends SimplePool<T> {
     /**
-     * Guards both overrides, so calls to super.a and super.b from different threads never
-     * interleave.
+     * Guards both overrides, so calls to super.acquire and super.release from different threads
+     * never interleave.
      */
     public final Object lock = new Object();
 
@@ -22,16 +20,16 @@ public final class SynchronizedPool<T> extends d_2<T> {
     }
 
     @Override
-    public T a() {
+    public T acquire() {
         synchronized (lock) {
-            return super.a();
+            return super.acquire();
         }
     }
 
     @Override
-    public boolean b(T instance) {
+    public boolean release(T instance) {
         synchronized (lock) {
-            return super.b(instance);
+            return super.release(instance);
         }
     }
 }

@@ -5,11 +5,11 @@ package app.util;
  *
  * @param <T> instance class
  */
-public class d_2<T> {
+public class SimplePool<T> {
     public final Object[] pool;
     public int size;
 
-    public d_2(int maxPoolSize) {
+    public SimplePool(int maxPoolSize) {
         pool = new Object[maxPoolSize];
     }
 
@@ -17,7 +17,7 @@ public class d_2<T> {
      * Takes the last released instance out of the pool, or gives null when it is empty.
      */
     @SuppressWarnings("unchecked")
-    public T a() {
+    public T acquire() {
         if (size == 0) {
             return null;
         }
@@ -29,7 +29,7 @@ public class d_2<T> {
     /**
      * Keeps the instance; false when the pool is full.
      */
-    public boolean b(T instance) {
+    public boolean release(T instance) {
         if (size == pool.length) {
             return false;
         }

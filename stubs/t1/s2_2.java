@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK: the callback its service calls when the start completes.
 package t1;
 
-import r1.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class s2_2 {
 
@@ -16,8 +16,8 @@ public final class s2_2 {
         synchronized (a.a) {
             a.c = false;
             a.d = true;
-            for (b_2 listener : a.b) {
-                listener.a();
+            for (OnInitializationCompleteListener listener : a.b) {
+                listener.onInitializationComplete();
             }
             a.b.clear();
         }

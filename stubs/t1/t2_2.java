@@ -5,9 +5,9 @@ package t1;
 import android.content.Context;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import r1.b_2;
+import java.util.ArrayList;
 
 import u2.tu;
 
@@ -18,7 +18,7 @@ public class t2_2 {
     /** Guards b, c and d. */
     public final Object a = new Object();
     /** Listeners waiting for the start. */
-    public final ArrayList<b_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     /** True while starting. */
     public boolean c;
     /** True once started. */

@@ -3,14 +3,14 @@ package t1;
 
 import android.os.Bundle;
 
-import m1.b_2;
+import com.google.android.gms.ads.AdFormat;
 
 public final class w2_2 {
 
-    public final b_2 a;
+    public final AdFormat a;
     public final Bundle b;
 
-    public w2_2(b_2 format, Bundle requestData) {
+    public w2_2(AdFormat format, Bundle requestData) {
         a = format;
         b = requestData;
     }

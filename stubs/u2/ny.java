@@ -6,24 +6,23 @@ import android.os.Bundle;
 
 import ads.banner.BannerLoader;
 
-import androidx.fragment.app.g_2;
-
-import m1.b_2;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import t1.w2_2;
 
 public final class ny {
 
-    public final b_2 b;
+    public final AdFormat b;
     public final Bundle c;
 
-    public ny(Context context, b_2 format, Bundle requestData) {
+    public ny(Context context, AdFormat format, Bundle requestData) {
         b = format;
         c = requestData;
     }
 
     /** Hands the query info to the callback. */
-    public void a(g_2 callback) {
-        callback.a(new BannerLoader(new w2_2(b, c)));
+    public void a(QueryInfoGenerationCallback callback) {
+        callback.onSuccess(new BannerLoader(new w2_2(b, c)));
     }
 }

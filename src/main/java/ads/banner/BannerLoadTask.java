@@ -2,10 +2,9 @@ package ads.banner;
 
 import android.content.Context;
 
-import androidx.fragment.app.g_2;
-
-import m1.b_2;
-import m1.e_2;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import u2.ny;
 
@@ -16,13 +15,13 @@ public final class BannerLoadTask
     implements Runnable {
 
     public final Context context;
-    public final b_2 adSize;
-    public final e_2 request;
-    public final g_2 listener;
+    public final AdFormat adSize;
+    public final AdRequest request;
+    public final QueryInfoGenerationCallback listener;
 
-    public BannerLoadTask(Context context, e_2 request, g_2 listener) {
+    public BannerLoadTask(Context context, AdRequest request, QueryInfoGenerationCallback listener) {
         // The format is fixed to BANNER; callers cannot choose another.
-        adSize = b_2.BANNER;
+        adSize = AdFormat.BANNER;
         this.context = context;
         this.request = request;
         this.listener = listener;

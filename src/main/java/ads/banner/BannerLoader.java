@@ -2,10 +2,9 @@ package ads.banner;
 
 import android.content.Context;
 
-import androidx.fragment.app.g_2;
-
-import m1.b_2;
-import m1.e_2;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import t1.r;
 import t1.w2_2;
@@ -21,15 +20,15 @@ public final class BannerLoader {
      * Requests a banner; the work runs on a background executor when the flags enable it.
      *
      * @param context    project runtime environment.
-     * @param request    shared {@link m1.e_2} runtime configuration.
+     * @param request    shared {@link AdRequest} runtime configuration.
      * @param callback   receives the result.
      */
     public static void loadBanner(
             Context context,
-            e_2 request,
-            g_2 callback
+            AdRequest request,
+            QueryInfoGenerationCallback callback
     ) {
-        b_2 adFormat = b_2.BANNER;
+        AdFormat adFormat = AdFormat.BANNER;
 
         xk.a(context);
         // Both flags must be true to load on v30.b; otherwise the load runs at once on the calling

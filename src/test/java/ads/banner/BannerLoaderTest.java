@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -17,9 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import m1.b_2;
-import m1.e_2;
 
 import u2.gm;
 import u2.xk;
@@ -31,7 +31,7 @@ public class BannerLoaderTest {
 
     @Test
     public void loadsOnCallingThreadWhenFlagsAreOff() {
-        e_2 request = new e_2(new e_2.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         BannerLoader[] loaded = new BannerLoader[1];
         Thread[] thread = new Thread[1];
         BannerLoader.loadBanner(context, request, loader -> {
@@ -39,7 +39,7 @@ public class BannerLoaderTest {
             thread[0] = Thread.currentThread();
         });
         assertSame(Thread.currentThread(), thread[0]);
-        assertEquals(b_2.BANNER, loaded[0].adManager.a);
+        assertEquals(AdFormat.BANNER, loaded[0].adManager.a);
         assertSame(request.a, loaded[0].adManager.b);
         assertThrows(NullPointerException.class, () -> BannerLoader.loadBanner(context, null, loader -> { }));
     }
@@ -50,7 +50,7 @@ public class BannerLoaderTest {
         gm.j.value = true;
         xk.O8.value = true;
         try {
-            e_2 request = new e_2(new e_2.a_2());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             BannerLoader.loadBanner(context, request,
                     loader -> results.add(new Object[]{loader, Thread.currentThread()}));
             Object[] result = results.poll(10, TimeUnit.SECONDS);

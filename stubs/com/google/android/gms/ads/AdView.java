@@ -6,19 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import m1.e_2;
-
 public class AdView extends View {
 
-    /** The request handed to {@link #a}, or null before one is. */
-    public e_2 request;
+    /** The request handed to {@link #loadAd}, or null before one is. */
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Takes the banner request and shows the placeholder box. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         setBackgroundColor(0xFF90A4AE);
     }

@@ -1,17 +1,17 @@
 package com.allafen.www.kdvhesaplamapro;
 
-import r1.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Listener handed to the ads SDK when it is initialized.
  */
-public final class InitializationListener implements b_2 {
+public final class InitializationListener implements OnInitializationCompleteListener {
 
     /**
      * Empty body, so finishing initialization triggers no work here.
      */
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         // Nothing to do once the ads SDK is initialized
     }
 }

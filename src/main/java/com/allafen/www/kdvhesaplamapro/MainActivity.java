@@ -14,6 +14,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.NumberFormat;
@@ -163,8 +164,8 @@ public class MainActivity extends Activity {
         // The banner request is made right after starting the SDK, without waiting for the
         // listener.
         adView = (AdView) findViewById(R.id.adView);
-        m1.e_2 adRequest = new m1.e_2(new m1.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
 
         // get the view reference and store them for later be used.

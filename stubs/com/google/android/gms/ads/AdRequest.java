@@ -1,19 +1,19 @@
 // Stand-in for the ads SDK: the ad request.
-package m1;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class e_2 {
+public class AdRequest {
 
     /** The request's data, as its builder made it. */
     public final Bundle a;
 
-    public e_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         a = new Bundle(builder.a);
     }
 
     /** Builds an ad request. */
-    public static class a_2 {
+    public static class Builder {
 
         /** The extras the request will carry. */
         public final Bundle a = new Bundle();

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK: the ad format.
+package com.google.android.gms.ads;
+
+public enum AdFormat {
+    BANNER
+}

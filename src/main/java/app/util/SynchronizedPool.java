@@ -7,8 +7,8 @@ package app.util;
  */
 public final class SynchronizedPool<T> extends SimplePool<T> {
     /**
-     * Guards both overrides, so calls to super.acquire and super.release from different threads
-     * never interleave.
+     * Guards both overrides, so calls to super.acquire and super.release from different threads never
+     * interleave.
      */
     public final Object lock = new Object();
 

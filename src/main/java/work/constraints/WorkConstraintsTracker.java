@@ -56,8 +56,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
         synchronized (lock) {
             // 1. Remove this tracker as listener from all controllers.
             for (ConstraintController controller : controllers) {
-                // The field check keeps updateCallback from being called again on a controller
-                // whose callback is already null.
+                // The field check keeps updateCallback from being called again once callback is
+                // already null.
                 if (controller.callback != null) {
                     controller.callback = null;
                     controller.updateCallback(null, controller.currentValue);
@@ -87,8 +87,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
     public void reset() {
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
-                // Controllers with no matchingWorkSpecIds are skipped, so only those cleared here
-                // are removed from their tracker.
+                // Controllers with no matching ids are skipped, so only those cleared here are
+                // removed from their tracker.
                 if (!controller.matchingWorkSpecIds.isEmpty()) {
                     controller.matchingWorkSpecIds.clear();
                     // Stop the tracker once its last controller is gone
@@ -140,8 +140,8 @@ public final class WorkConstraintsTracker implements ConstraintController.OnCons
         synchronized (lock) {
             for (ConstraintController controller : controllers) {
                 // The id is blocked only when currentValue is non-null, isConstrained(currentValue)
-                // is true and matchingWorkSpecIds contains the id; the first such controller is
-                // logged and wins.
+                // is true and matchingWorkSpecIds contains the id;
+                // the first such controller is logged and wins.
                 if (controller.currentValue != null && controller.isConstrained(controller.currentValue) &&
                         controller.matchingWorkSpecIds.contains(workSpecId)) {
                     Logger.get()

@@ -33,9 +33,8 @@ public final class BannerLoader {
         xk.a(context);
         // Both flags must be true to load on v30.b; otherwise the load runs at once on the calling
         // thread.
-        if (((Boolean) gm.j.d()).booleanValue()) {
-            if (((Boolean) r.d.c
-                    .a(xk.O8)).booleanValue()) {
+        if ((Boolean) gm.j.d()) {
+            if ((Boolean) r.d.c.a(xk.O8)) {
                 v30.b.execute(new BannerLoadTask(context, request, callback));
                 return;
             }

@@ -21,9 +21,8 @@ public final class ResourcePackageHelper {
     // The package of a known string resource is the package it was merged into; if that id is not
     // found, the app's own package is returned.
     try {
-      String resourcePackage = context.getResources()
+      return context.getResources()
           .getResourcePackageName(R.string.common_google_play_services_unknown_issue);
-      return resourcePackage;
     } catch (Resources.NotFoundException e) {
       return context.getPackageName();
     }

@@ -172,8 +172,8 @@ public class MainActivity extends Activity {
         taxResultText = (TextView) findViewById(R.id.simpleTextView21);
         totalResultText = (TextView) findViewById(R.id.simpleTextView22);
         discountRow = (TableRow) findViewById(R.id.discountTableRow);
-        discountRowView = (View) findViewById(R.id.discountTableRowView);
-        discountText = (TextView) findViewById((R.id.simpleTextView23));
+        discountRowView = findViewById(R.id.discountTableRowView);
+        discountText = (TextView) findViewById(R.id.simpleTextView23);
         grandTotalText = (TextView) findViewById(R.id.simpleTextView24);
         // this table(resultTable) will show or hide
         resultTable = (TableLayout) findViewById(R.id.simpleTableLayout3);
@@ -378,7 +378,7 @@ public class MainActivity extends Activity {
                         // Equals amount × discountRate / 100, e.g. 200 at 10% gives 20, so net is
                         // 180; tax is then net × taxRate / 100 (180 at 20% gives 36) and the total
                         // is net plus tax (216).
-                        Double discountAmount = amount - (((100 - (double) discountRate) / 100) * (double) amount);
+                        Double discountAmount = amount - (((100 - (double) discountRate) / 100) * amount);
                         // find tax amount for the other factor
                         Double taxResultValue = ((((double) taxRate + 100) / 100) * (amount - discountAmount)) - (amount - discountAmount);
                         // Calculate the amount excluding tax
